@@ -1,0 +1,131 @@
+package com.renladex.record.ui.demo;
+
+import java.util.Date;
+
+public class LoopDemoTasks {
+
+    public static void printHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHello(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void greet(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public void checkClock() {
+        long beforeTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < beforeTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == beforeTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public Date currentDate() {
+        Date date = new Date();
+        return date;
+    }
+
+    public void compareClock() {
+        long beforeTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < beforeTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == beforeTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void checkTimeFlow() {
+        long beforeTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < beforeTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == beforeTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public Date now() {
+        Date date = new Date();
+        return date;
+    }
+
+    public void reportTimeFlow() {
+        long beforeTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < beforeTime) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == beforeTime) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void throwFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void raiseFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void failFast() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Date today() {
+        Date date = new Date();
+        return date;
+    }
+
+    public Date createDate() {
+        Date date = new Date();
+        return date;
+    }
+
+    public void countToTen() {
+        for (int i = 0; i < 10; i++);
+    }
+
+    public void loopTenTimes() {
+        for (int i = 0; i < 10; i++);
+    }
+
+    public void iterateTenTimes() {
+        for (int i = 0; i < 10; i++);
+    }
+
+    public void spinTenTimes() {
+        for (int i = 0; i < 10; i++);
+    }
+
+    public void runEmptyLoop() {
+        for (int i = 0; i < 10; i++);
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.renladex.record.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ScoreUtils {
+}
