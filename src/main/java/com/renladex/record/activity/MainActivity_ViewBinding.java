@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.UiThread;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.renladex.record.util.Utils;
+import butterknife.internal.Utils;
 
 import com.renladex.record.R;
 import com.renladex.record.base.BaseActivity_ViewBinding;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
-import com.renladex.record.util.Utils;
+import butterknife.internal.Utils;
 
 import com.renladex.record.R;
 import com.renladex.record.base.BaseActivity_ViewBinding;

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.renladex.record.util.Utils;
+import butterknife.internal.Utils;
 
 import com.renladex.record.R;
 
@@ -67,5 +67,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.doAutoActivity();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    this.target = null;
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.renladex.record.util.Utils;
+import butterknife.internal.Utils;
 
 import com.renladex.record.R;
 
@@ -102,5 +102,10 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.clear();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    this.target = null;
   }
 }

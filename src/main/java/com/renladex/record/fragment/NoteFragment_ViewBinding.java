@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.renladex.record.util.Utils;
+import butterknife.internal.Utils;
 
 import com.renladex.record.R;
 
@@ -35,5 +35,10 @@ public class NoteFragment_ViewBinding implements Unbinder {
         target.createNote();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    this.target = null;
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.renladex.record.util.Utils;
+import butterknife.internal.Utils;
 
 import com.renladex.record.R;
 
@@ -26,5 +26,10 @@ public class RecordFragment_ViewBinding implements Unbinder {
     target.ll_null = Utils.findRequiredViewAsType(source, R.id.ll_null, "field 'll_null'", LinearLayout.class);
     // The banner container is bound whether or not the banner flag is on.
     target.express_container = Utils.findRequiredViewAsType(source, R.id.express_container, "field 'express_container'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    this.target = null;
   }
 }

@@ -137,7 +137,7 @@ public class KaipingFactory {
                     if (showEcpm != null) {
                         // Reports the eCPM of the shown ad. Nothing is reported when the mediation
                         // manager or its eCPM info is null.
-                        HuichuanEventUtils.reportEcpm(HuichuanEventUtils.INVALIDDATA,1,showEcpm.getEcpm());
+                        HuichuanEventUtils.reportAd(HuichuanEventUtils.INVALIDDATA,1,showEcpm.getEcpm());
                     }
                 }
 
@@ -146,7 +146,7 @@ public class KaipingFactory {
             @Override
             public void onSplashAdClick(CSJSplashAd ad) {
                 Log.d(TAG, "splash click");
-                HuichuanEventUtils.reportEvent(4,HuichuanEventUtils.INVALIDDATA,"");
+                HuichuanEventUtils.reportAd(4,HuichuanEventUtils.INVALIDDATA,"");
             }
 
             @Override

@@ -1,0 +1,20 @@
+// Stand-in for the EasyHttp library (com.hjq.http), written for this project.
+package com.hjq.http;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.hjq.http.request.PostRequest;
+
+/**
+ * Entry point for requests. Configure first with {@link EasyConfig}.
+ */
+public final class EasyHttp {
+
+    private EasyHttp() {
+    }
+
+    /** A POST request whose result is delivered only while {@code owner} is not destroyed. */
+    public static PostRequest post(LifecycleOwner owner) {
+        return new PostRequest(owner);
+    }
+}
