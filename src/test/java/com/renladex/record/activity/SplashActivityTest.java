@@ -46,5 +46,37 @@ public class SplashActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void laterOpenSkipsTheConsent() {
+        CommonDataCacheUtils.putBoolean("fristopen_bool", false);
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancelClosesTheAppAndTheLinksOpenTheirPages() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView content = dialog.findViewById(R.id.tv_content);
+        Spanned text = (Spanned) content.getText();
+        for (String title : new String[]{"用户协议", "隐私政策"}) {
+            int start = text.toString().indexOf("《" + title);
+            text.getSpans(start, start + 6, ClickableSpan.class)[0].onClick(content);
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertEquals(HtmlActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(title, page.getStringExtra("title"));
+        }
+
+        dialog.findViewById(R.id.tv_cancal).performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(CommonDataCacheUtils.getBooleanChecked("fristopen_bool", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
