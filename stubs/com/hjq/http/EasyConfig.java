@@ -6,13 +6,12 @@ import com.hjq.http.config.IRequestServer;
 import okhttp3.OkHttpClient;
 
 /**
- * Global configuration: {@code EasyConfig.with(client).setServer(server).into();}
- * Calling the chain again replaces the previous configuration (tests use this to point requests
- * at a local server). Requests read the configuration when {@code request()} is called.
+ * The client and server that requests use: {@code EasyConfig.with(client).setServer(server).into();}
+ * A later call replaces the earlier one (tests point requests at a local server this way).
  */
 public final class EasyConfig {
 
-    private static volatile EasyConfig sInstance;
+    private static EasyConfig sInstance;
 
     private final OkHttpClient mClient;
     private IRequestServer mServer;
@@ -22,9 +21,6 @@ public final class EasyConfig {
     }
 
     public static EasyConfig with(OkHttpClient client) {
-        if (client == null) {
-            throw new IllegalArgumentException("OkHttpClient must not be null");
-        }
         return new EasyConfig(client);
     }
 
@@ -33,12 +29,10 @@ public final class EasyConfig {
         return this;
     }
 
-    /** Makes this the configuration used by all later requests. */
     public void into() {
         sInstance = this;
     }
 
-    /** The installed configuration, or null if {@link #into()} was never called. */
     public static EasyConfig getInstance() {
         return sInstance;
     }
@@ -47,7 +41,6 @@ public final class EasyConfig {
         return mClient;
     }
 
-    /** May be null if no server was set. */
     public IRequestServer getServer() {
         return mServer;
     }

@@ -10,10 +10,7 @@ import com.hjq.http.request.PostRequest;
  */
 public final class EasyHttp {
 
-    private EasyHttp() {
-    }
-
-    /** A POST request whose result is delivered only while {@code owner} is not destroyed. */
+    /** A POST request; the stand-in ties nothing to the owner's lifecycle. */
     public static PostRequest post(LifecycleOwner owner) {
         return new PostRequest(owner);
     }

@@ -7,9 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Lifecycle owner for the whole app: always RESUMED, never destroyed, so requests bound to it
- * always deliver their result. Observers are not notified of anything (there are no events).
- * Safe to use from any thread.
+ * Lifecycle owner for the whole app: always RESUMED, with no events to observe.
  */
 public final class ApplicationLifecycle implements LifecycleOwner {
 
@@ -19,7 +17,6 @@ public final class ApplicationLifecycle implements LifecycleOwner {
 
         @Override
         public void addObserver(@NonNull LifecycleObserver observer) {
-            // Nothing ever happens to this lifecycle, so there is nothing to tell the observer.
         }
 
         @Override
@@ -32,9 +29,6 @@ public final class ApplicationLifecycle implements LifecycleOwner {
             return State.RESUMED;
         }
     };
-
-    private ApplicationLifecycle() {
-    }
 
     public static ApplicationLifecycle getInstance() {
         return INSTANCE;
