@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.hjq.http.EasyConfig;
-import com.hjq.http.config.IRequestServer;
-import com.hjq.http.model.CacheMode;
+import com.renladex.record.LocalServer;
 import com.renladex.record.R;
 import com.renladex.record.http.api.ReviewRecordApi;
 import com.renladex.record.util.CommonDataCacheUtils;
@@ -25,10 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -36,16 +32,6 @@ import okhttp3.mockwebserver.MockWebServer;
 public class HtmlActivityTest {
 
     private final MockWebServer server = new MockWebServer();
-
-    /** Called in the test body: App.onCreate has already installed the production server. */
-    private void useLocalServer() throws Exception {
-        server.start(InetAddress.getLoopbackAddress(), 0);
-        String host = server.url("/api/").toString();
-        EasyConfig.with(new OkHttpClient()).setServer(new IRequestServer() {
-            @Override public String getHost() { return host; }
-            @Override public CacheMode getCacheMode() { return CacheMode.USE_CACHE_AFTER_FAILURE; }
-        }).into();
-    }
 
     @After
     public void stop() throws Exception {
@@ -64,7 +50,7 @@ public class HtmlActivityTest {
 
     @Test
     public void showsThePageAndPostsTheReviewRecordWithTheCachedOaid() throws Exception {
-        useLocalServer();
+        LocalServer.use(server);
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"message\":\"ok\",\"data\":null}"));
         CommonDataCacheUtils.putString("local_oaid", "oaid-1");
 
@@ -82,7 +68,7 @@ public class HtmlActivityTest {
 
     @Test
     public void withoutOaidNothingIsPostedButTheFlagIsSetAndBackCloses() throws Exception {
-        useLocalServer();
+        LocalServer.use(server);
         HtmlActivity activity = open("SDK共享清单", "http://example.test/sdk.html");
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();

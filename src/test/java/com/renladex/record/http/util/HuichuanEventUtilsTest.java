@@ -8,9 +8,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.hjq.http.EasyConfig;
-import com.hjq.http.config.IRequestServer;
-import com.hjq.http.model.CacheMode;
+import com.renladex.record.LocalServer;
 import com.renladex.record.http.api.AdReportApi;
 import com.renladex.record.util.CommonDataCacheUtils;
 
@@ -20,10 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -35,12 +31,7 @@ public class HuichuanEventUtilsTest {
     /** In the test body: App.onCreate has already set the production server. */
     private void useLocalServer(MockResponse reply) throws Exception {
         server.enqueue(reply);
-        server.start(InetAddress.getLoopbackAddress(), 0);
-        String host = server.url("/api/").toString();
-        EasyConfig.with(new OkHttpClient()).setServer(new IRequestServer() {
-            @Override public String getHost() { return host; }
-            @Override public CacheMode getCacheMode() { return CacheMode.USE_CACHE_AFTER_FAILURE; }
-        }).into();
+        LocalServer.use(server);
         CommonDataCacheUtils.putString("local_oaid", "oaid-1");
     }
 
