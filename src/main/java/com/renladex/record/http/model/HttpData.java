@@ -10,14 +10,6 @@ public class HttpData<T> {
     private String message;
     private T data;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public T getData() {
         return data;
     }
