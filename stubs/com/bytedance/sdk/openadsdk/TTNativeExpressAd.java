@@ -8,7 +8,6 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 public interface TTNativeExpressAd {
     void setExpressInteractionListener(ExpressAdInteractionListener listener);
     void render();
-    View getExpressAdView();
     MediationBaseManager getMediationManager();
     void destroy();
 
