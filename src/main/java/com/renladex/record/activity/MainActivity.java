@@ -42,11 +42,14 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Called on every tab change. With the flag on, each call builds a new ChaPinFactory, and the
-     * field keeps only the latest one.
+     * Called on every tab change. With the flag on, each call destroys the previous ChaPinFactory
+     * and builds a new one.
      */
     private void initWindowB() {
         if (CommonDataCacheUtils.getBooleanChecked("HomePageWindowB_bool", false)) {
+            if (mCreateAdChaPinFactoryB != null) {
+                mCreateAdChaPinFactoryB.destroy();
+            }
             mCreateAdChaPinFactoryB = new ChaPinFactory(this, 0);
         }
     }

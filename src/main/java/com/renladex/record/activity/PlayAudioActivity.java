@@ -67,7 +67,7 @@ public class PlayAudioActivity extends BaseActivity {
     }
     @Override
     public void onDestroy() {
-        // The player is released last, after both ad factories.
+        // The player is released after both ad factories, then pending ticks are dropped.
         super.onDestroy();
         //横幅广告释放资源
         if (mCreateAdBannerFactory != null) {
@@ -78,6 +78,7 @@ public class PlayAudioActivity extends BaseActivity {
             mCreateAdChaPinFactory.destroy();
         }
         PlayMusicUtils.releasePlayer();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @OnClick(R.id.fl_record)

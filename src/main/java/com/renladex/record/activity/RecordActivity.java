@@ -74,6 +74,7 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
     @Override
     public void onPermissionsDenied(int requestCode, List perms) {
         ToastUtils.showToast("请同意相关权限，否则功能无法使用");
+        permissionDialog.dismiss();
         finish();
     }
 
@@ -129,6 +130,9 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
      * caller has already stopped recording.
      */
     public final void startRecordingWithAd(final int type) {
+        if (mJiliFactory != null) {
+            mJiliFactory.release();
+        }
         mJiliFactory = new JiliFactory(this, 0, new JiliFactory.JiLiAdCallBack() {
             @Override
             public void onAdLoadStart() {
@@ -153,12 +157,14 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
                     iv_record.setImageResource(R.drawable.icon_pause);
                     tv_hint.setText("录音中...");
                     recordState = 1;
-                    recorderUtil.startRecording(new RecorderUtil.RecorderCallback() {
+                    if (!recorderUtil.startRecording(new RecorderUtil.RecorderCallback() {
                         @Override
                         public void onTimeChanged(String time) {
                             tv_time.setText(time);
                         }
-                    });
+                    })) {
+                        recordingFailed();
+                    }
                 }
             }
         });
@@ -176,18 +182,33 @@ public class RecordActivity extends BaseActivity implements EasyPermissions.Perm
             iv_record.setImageResource(R.drawable.icon_pause);
             tv_hint.setText("录音中...");
             recordState = 1;
-            recorderUtil.startRecording(new RecorderUtil.RecorderCallback() {
+            if (!recorderUtil.startRecording(new RecorderUtil.RecorderCallback() {
                 @Override
                 public void onTimeChanged(String time) {
                     tv_time.setText(time);
                 }
-            });
+            })) {
+                recordingFailed();
+            }
         }
+    }
+
+    /**
+     * The recorder could not start: back to idle, so the next tap tries again.
+     */
+    private void recordingFailed() {
+        iv_record.setImageResource(R.drawable.icon_mkf);
+        tv_hint.setText("点击下方按钮开始录音");
+        recordState = 0;
+        ToastUtils.showToast("录音失败");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (recordState == 1) {
+            recorderUtil.stopRecording();
+        }
         // Each ad object exists only if its flag or ad flow created it, hence the null checks.
         if (mCreateAdChaPinFactory != null) {
             mCreateAdChaPinFactory.destroy();

@@ -55,7 +55,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // Remove, refresh, then save, so the stored copy always matches what is on screen.
-                mDatas.remove(position);
+                mDatas.remove(wiki);
                 notifyDataSetChanged();
                 saveNoteList();
             }

@@ -59,7 +59,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Only the list entry and its saved copy go; the audio file itself is not touched
                 // here.
-                mDatas.remove(position);
+                mDatas.remove(wiki);
                 notifyDataSetChanged();
                 saveRecordList();
             }

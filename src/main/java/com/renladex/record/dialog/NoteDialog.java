@@ -62,8 +62,7 @@ public class NoteDialog extends BaseDialog {
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The text is passed on untrimmed, so input of only spaces passes the empty check.
-                String trim = et_content.getText().toString();
+                String trim = et_content.getText().toString().trim();
                 // Empty input shows a toast and keeps the dialog open.
                 if (TextUtils.isEmpty(trim)) {
                     ToastUtils.showToast("请输入内容");

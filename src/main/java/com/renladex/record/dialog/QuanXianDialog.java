@@ -34,7 +34,7 @@ public class QuanXianDialog extends BaseDialog {
     TextView tv_cancal;
 
     /**
-     * permissionDialogCallback must not be null, because initView calls it unconditionally.
+     * permissionDialogCallback must not be null, because both buttons call it.
      */
     public QuanXianDialog(Context context, String titleStr, String contentStr, PermissionDialogCallback permissionDialogCallback) {
         super(context);
@@ -77,9 +77,6 @@ public class QuanXianDialog extends BaseDialog {
                 dismiss();
             }
         });
-
-        // onConfirm also runs once as soon as the view is set up, before any tap.
-        permissionDialogCallback.onConfirm(this);
     }
 
     @Override

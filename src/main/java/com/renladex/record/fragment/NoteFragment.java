@@ -82,7 +82,7 @@ public class NoteFragment extends BaseFragment {
             noteBeans = new ArrayList<>();
             NoteBean noteBean = new NoteBean(Utils.generateId(), "点击右上角的创建按钮，就可以创建备忘便签，记录重要事项啦~");
             noteBeans.add(noteBean);
-            saveDefaultNote();
+            CommonDataCacheUtils.putString("note_list_str", gson.toJson(noteBeans));
         }
         return noteBeans;
     }

@@ -121,8 +121,11 @@ public class KaipingFactory {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-                // A render failure is only logged. It triggers no callback and no retry.
+                // A render failure is reported as a failure, with no retry.
                 Log.d(TAG, "splash render fail, errCode: " + error.getCode() + ", errMsg: " + error.getMsg());
+                if (kaiPingAdCallBack != null) {
+                    kaiPingAdCallBack.onAdFailed();
+                }
             }
         };
 

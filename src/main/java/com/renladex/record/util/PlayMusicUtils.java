@@ -119,6 +119,9 @@ public class PlayMusicUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (null != handler) {
+                handler.sendEmptyMessage(2);
+            }
         }
     }
 }

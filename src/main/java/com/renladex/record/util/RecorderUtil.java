@@ -63,9 +63,9 @@ public class RecorderUtil {
     /**
      * 开始录音
      */
-    public void startRecording(RecorderCallback callback) {
+    public boolean startRecording(RecorderCallback callback) {
         if(mFileName == null){
-            return;
+            return false;
         }
         // A running recording is released without stop before the new one starts.
         if (isRecording) {
@@ -96,7 +96,11 @@ public class RecorderUtil {
             mHandler.sendEmptyMessage(TIME_CODE);
         } catch (Exception e) {
             Log.e(TAG, "prepare() failed");
+            mRecorder.release();
+            mRecorder = null;
+            isRecording = false;
         }
+        return isRecording;
     }
 
     /**
@@ -111,9 +115,13 @@ public class RecorderUtil {
 
         try {
             // MediaRecorder.stop throws when called right after start with no data. Recordings of
-            // 1 s or less are released without stop.
+            // 1 s or less are released without stop, and a failed stop is still released.
             if (timeInterval >1000L){
-                mRecorder.stop();
+                try {
+                    mRecorder.stop();
+                } catch (RuntimeException e) {
+                    Log.e(TAG, "stop() failed");
+                }
             }
             mHandler.removeMessages(TIME_CODE);
             mRecorder.release();

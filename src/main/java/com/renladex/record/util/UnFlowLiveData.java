@@ -14,7 +14,7 @@ public class UnFlowLiveData<T> {
      * One MutableLiveData per observer, keyed by that observer. ConcurrentHashMap rejects null
      * keys.
      */
-    private ConcurrentHashMap<Observer<? super T>, MutableLiveData<T>> mObserverMap;
+    private ConcurrentHashMap<Observer<? super T>, MutableLiveData<T>> mObserverMap = new ConcurrentHashMap<>();
 
     //在内存中保持一个最新值
     private T mValue;

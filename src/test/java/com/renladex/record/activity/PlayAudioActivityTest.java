@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -24,6 +25,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PlayAudioActivityTest {
 
+    private ActivityController<PlayAudioActivity> controller;
     private PlayAudioActivity activity;
 
     /** Titled 00:00:03, so 3-4 s long as the recorder cuts seconds down (at 3000 ms the end beats the 3rd tick). */
@@ -33,7 +35,8 @@ public class PlayAudioActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(3500, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayAudioActivity.class)
                 .putExtra("path", path).putExtra("title", "00:00:03");
-        activity = Robolectric.buildActivity(PlayAudioActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PlayAudioActivity.class, intent).setup();
+        activity = controller.get();
         assertEquals("00:00:03", text(R.id.tv_title));
     }
 
@@ -82,5 +85,14 @@ public class PlayAudioActivityTest {
         idle(3000);
         assertEquals("no tick after the stop", "00:00:01", text(R.id.tv_time));
         assertScreen(R.drawable.icon_do_play, "点击下方按钮开始播放");
+    }
+
+    @Test
+    public void leavingWhilePlayingStopsTheCount() {
+        tapPlay();
+        idle(1000);
+        controller.pause().stop().destroy();
+        idle(3000);
+        assertEquals("00:00:01", text(R.id.tv_time));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -96,6 +100,8 @@ public class RecordActivityTest {
         tap(R.id.fl_record);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof QuanXianDialog && dialog.isShowing());
+        assertNull("asked only after OK", shadowOf(activity).getLastRequestedPermission());
+        dialog.findViewById(R.id.tv_ok).performClick();
         assertEquals(PERMS[0], shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         return dialog;
     }
@@ -161,5 +167,56 @@ public class RecordActivityTest {
         tap(R.id.fl_record); // the stop's ad (type 2) fails too, and no recording restarts
         assertFalse(loading.isShowing());
         assertEquals(R.drawable.icon_mkf, icon());
+    }
+
+    @Test
+    public void leavingWhileRecordingStopsTheRecorder() {
+        open(true);
+        tap(R.id.fl_record);
+        idle(1500);
+        controller.pause().stop().destroy();
+        idle(3000);
+        assertEquals("00:00:01", text(R.id.tv_time));
+    }
+
+    /** A microphone that another app holds: start() fails. */
+    @Implements(MediaRecorder.class)
+    public static class BusyMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            throw new IllegalStateException("start failed");
+        }
+    }
+
+    /** A recording with no valid audio: stop() fails. */
+    @Implements(MediaRecorder.class)
+    public static class EmptyRecording extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            throw new IllegalStateException("stop failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyMicrophone.class)
+    public void aRecorderThatCannotStartLeavesTheScreenIdle() {
+        open(true);
+        tap(R.id.fl_record);
+        assertEquals(R.drawable.icon_mkf, icon());
+        assertEquals("点击下方按钮开始录音", text(R.id.tv_hint));
+        assertEquals("录音失败", ShadowToast.getTextOfLatestToast());
+        tap(R.id.fl_record);
+        assertEquals("the next tap tries again", View.GONE, activity.findViewById(R.id.ll_handle).getVisibility());
+    }
+
+    @Test
+    @Config(shadows = EmptyRecording.class)
+    public void aFailedStopStillEndsTheRecording() throws Exception {
+        open(true);
+        record();
+        idle(3000);
+        assertEquals("00:00:02", text(R.id.tv_time));
     }
 }
