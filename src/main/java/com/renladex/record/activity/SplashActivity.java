@@ -67,7 +67,7 @@ public class SplashActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (mKaipingFactory != null) {
-            mKaipingFactory.destroy2();
+            mKaipingFactory.destroy();
         }
     }
 }

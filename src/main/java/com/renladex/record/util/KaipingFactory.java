@@ -197,7 +197,7 @@ public class KaipingFactory {
     /**
      * 不使用时，请调用，销毁聚合广告资源
      */
-    public void destroy2() {
+    public void destroy() {
         // Releases only the mediation resources of the last rendered ad. Does nothing if no ad
         // rendered.
         if (mCsjSplashAd != null && mCsjSplashAd.getMediationManager() != null) {
