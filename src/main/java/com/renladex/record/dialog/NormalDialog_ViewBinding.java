@@ -20,8 +20,8 @@ public class NormalDialog_ViewBinding implements Unbinder {
     @UiThread
     public NormalDialog_ViewBinding(NormalDialog normalDialog, View view) {
         this.target = normalDialog;
-        normalDialog.tv_content = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tv_content'", TextView.class);
-        normalDialog.tv_ok = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_ok, "field 'tv_ok'", TextView.class);
+        normalDialog.tv_content = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tv_content'", TextView.class);
+        normalDialog.tv_ok = Utils.findRequiredViewAsType(view, R.id.tv_ok, "field 'tv_ok'", TextView.class);
     }
 
     @Override

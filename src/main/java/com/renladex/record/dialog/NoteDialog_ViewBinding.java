@@ -21,9 +21,9 @@ public class NoteDialog_ViewBinding implements Unbinder {
     @UiThread
     public NoteDialog_ViewBinding(NoteDialog noteDialog, View view) {
         this.target = noteDialog;
-        noteDialog.et_content = (EditText) Utils.findRequiredViewAsType(view, R.id.et_content, "field 'et_content'", EditText.class);
-        noteDialog.tv_cancal = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_cancal, "field 'tv_cancal'", TextView.class);
-        noteDialog.tv_save = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_save, "field 'tv_save'", TextView.class);
+        noteDialog.et_content = Utils.findRequiredViewAsType(view, R.id.et_content, "field 'et_content'", EditText.class);
+        noteDialog.tv_cancal = Utils.findRequiredViewAsType(view, R.id.tv_cancal, "field 'tv_cancal'", TextView.class);
+        noteDialog.tv_save = Utils.findRequiredViewAsType(view, R.id.tv_save, "field 'tv_save'", TextView.class);
     }
 
     @Override

@@ -20,9 +20,9 @@ public class ProtocolDialog_ViewBinding implements Unbinder {
     @UiThread
     public ProtocolDialog_ViewBinding(ProtocolDialog protocolDialog, View view) {
         this.target = protocolDialog;
-        protocolDialog.tv_content = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tv_content'", TextView.class);
-        protocolDialog.tv_ok = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_ok, "field 'tv_ok'", TextView.class);
-        protocolDialog.tv_cancal = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_cancal, "field 'tv_cancal'", TextView.class);
+        protocolDialog.tv_content = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tv_content'", TextView.class);
+        protocolDialog.tv_ok = Utils.findRequiredViewAsType(view, R.id.tv_ok, "field 'tv_ok'", TextView.class);
+        protocolDialog.tv_cancal = Utils.findRequiredViewAsType(view, R.id.tv_cancal, "field 'tv_cancal'", TextView.class);
     }
 
     @Override

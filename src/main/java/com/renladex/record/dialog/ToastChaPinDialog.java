@@ -44,7 +44,7 @@ public class ToastChaPinDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        progress = (ProgressBar) findViewById(R.id.progress);
+        progress = findViewById(R.id.progress);
         // 5000 ms. The isShowing check skips dismiss when the dialog was already closed.
         progress.postDelayed(new Runnable() {
             @Override

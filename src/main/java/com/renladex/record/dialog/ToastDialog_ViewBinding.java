@@ -20,7 +20,7 @@ public class ToastDialog_ViewBinding implements Unbinder {
     @UiThread
     public ToastDialog_ViewBinding(ToastDialog toastDialog, View view) {
         this.target = toastDialog;
-        toastDialog.tv_content = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tv_content'", TextView.class);
+        toastDialog.tv_content = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tv_content'", TextView.class);
     }
 
     @Override

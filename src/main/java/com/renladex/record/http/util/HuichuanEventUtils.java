@@ -5,7 +5,6 @@ import android.util.Log;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.renladex.record.http.api.AdReportApi;
 import com.renladex.record.http.model.HttpData;
 import com.renladex.record.util.CommonDataCacheUtils;
@@ -19,7 +18,7 @@ public class HuichuanEventUtils {
         requestApi.setPriorityType(priorityType);
         requestApi.setAdType(adType);
         requestApi.setAdEcpm(ecpm);
-        ((PostRequest) EasyHttp.post(ApplicationLifecycle.getInstance()).api(requestApi)).request(new OnHttpListener<HttpData>() {
+        EasyHttp.post(ApplicationLifecycle.getInstance()).api(requestApi).request(new OnHttpListener<HttpData>() {
             @Override
             public void onSucceed(HttpData httpData) {
                 Log.e("111111", "doAdReport result  adType=" + adType + "   result=" + httpData.getData());
