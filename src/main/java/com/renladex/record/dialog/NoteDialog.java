@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,9 +51,8 @@ public class NoteDialog extends BaseDialog {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawableResource(R.drawable.note_dialog_bg);
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes above the keyboard instead of
-        // being covered.
-        window.setSoftInputMode(16);
+        // The window resizes above the keyboard instead of being covered.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         tv_cancal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -85,7 +85,7 @@ public class QuanXianDialog extends BaseDialog {
         Window window = getWindow();
         window.setBackgroundDrawableResource(R.drawable.dialog_bg);
         window.setGravity(Gravity.CENTER);
-        getWindow().setSoftInputMode(16);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         WindowManager.LayoutParams params = window.getAttributes();
         // A size getter returning 0 leaves that dimension unchanged. Both return 0 here.
         if (getDialogWidth() != 0) {
