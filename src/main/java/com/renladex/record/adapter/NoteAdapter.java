@@ -36,7 +36,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflate the layout, initialize the View Holder
-        return new WikiViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_note, parent, false));
+        return new NoteViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_note, parent, false));
     }
 
     @Override
@@ -47,15 +47,15 @@ public class NoteAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final NoteBean wiki = mDatas.get(position);
-        WikiViewHolder viewHolder = (WikiViewHolder) holder;
-        viewHolder.tv_time.setText(wiki.getTime());
-        viewHolder.tv_content.setText(wiki.getContent());
+        final NoteBean note = mDatas.get(position);
+        NoteViewHolder viewHolder = (NoteViewHolder) holder;
+        viewHolder.tv_time.setText(note.getTime());
+        viewHolder.tv_content.setText(note.getContent());
         viewHolder.iv_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Remove, refresh, then save, so the stored copy always matches what is on screen.
-                mDatas.remove(wiki);
+                mDatas.remove(note);
                 notifyDataSetChanged();
                 saveNoteList();
             }
@@ -63,11 +63,11 @@ public class NoteAdapter extends RecyclerView.Adapter {
 
     }
 
-    public class WikiViewHolder extends RecyclerView.ViewHolder {
+    public class NoteViewHolder extends RecyclerView.ViewHolder {
         public TextView tv_time, tv_content;
         public ImageView iv_clear;
 
-        public WikiViewHolder(View itemView) {
+        public NoteViewHolder(View itemView) {
             super(itemView);
             // Init your view holders
             iv_clear = itemView.findViewById(R.id.iv_clear);

@@ -37,7 +37,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflate the layout, initialize the View Holder
-        return new WikiViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_audio_list, parent, false));
+        return new RecordViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_audio_list, parent, false));
     }
 
     @Override
@@ -47,19 +47,19 @@ public class RecordAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final RecordBean wiki = mDatas.get(position);
-        WikiViewHolder viewHolder = (WikiViewHolder) holder;
-        viewHolder.tv_dur.setText(Utils.formatDuration(wiki.getTime()));
-        viewHolder.tv_time.setText(wiki.getDate());
+        final RecordBean record = mDatas.get(position);
+        RecordViewHolder viewHolder = (RecordViewHolder) holder;
+        viewHolder.tv_dur.setText(Utils.formatDuration(record.getTime()));
+        viewHolder.tv_time.setText(record.getDate());
         // Shows only the file name after the last "/". For example, "/a/b/rec1.mp3" gives
         // "rec1.mp3". A path with no "/" is shown whole, because lastIndexOf returns -1.
-        viewHolder.tv_content.setText("录音文件-" + wiki.getPath().substring(wiki.getPath().lastIndexOf("/") + 1));
+        viewHolder.tv_content.setText("录音文件-" + record.getPath().substring(record.getPath().lastIndexOf("/") + 1));
         viewHolder.ll_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the list entry and its saved copy go; the audio file itself is not touched
                 // here.
-                mDatas.remove(wiki);
+                mDatas.remove(record);
                 notifyDataSetChanged();
                 saveRecordList();
             }
@@ -69,18 +69,18 @@ public class RecordAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // The player gets the formatted duration as its title and the raw path to open.
                 Intent intent = new Intent(mContext, PlayAudioActivity.class);
-                intent.putExtra("title", Utils.formatDuration(wiki.getTime()));
-                intent.putExtra("path", wiki.getPath());
+                intent.putExtra("title", Utils.formatDuration(record.getTime()));
+                intent.putExtra("path", record.getPath());
                 mContext.startActivity(intent);
             }
         });
     }
 
-    public class WikiViewHolder extends RecyclerView.ViewHolder {
+    public class RecordViewHolder extends RecyclerView.ViewHolder {
         public TextView tv_dur, tv_time, tv_content;
         public LinearLayout ll_play, ll_del;
 
-        public WikiViewHolder(View itemView) {
+        public RecordViewHolder(View itemView) {
             super(itemView);
             // Init your view holders
             tv_dur = itemView.findViewById(R.id.tv_dur);

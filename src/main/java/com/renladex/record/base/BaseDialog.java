@@ -77,11 +77,11 @@ public abstract class BaseDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
-        Window context = getWindow();
-        context.setBackgroundDrawableResource(R.drawable.dialog_bg);
-        context.setGravity(Gravity.CENTER);
+        Window window = getWindow();
+        window.setBackgroundDrawableResource(R.drawable.dialog_bg);
+        window.setGravity(Gravity.CENTER);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        WindowManager.LayoutParams params = context.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         // Sizes are applied only when nonzero, so 0 means keep the current layout size.
         if (getDialogWidth() != 0) {
             params.width = getDialogWidth();

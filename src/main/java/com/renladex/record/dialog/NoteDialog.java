@@ -62,15 +62,15 @@ public class NoteDialog extends BaseDialog {
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String trim = et_content.getText().toString().trim();
+                String content = et_content.getText().toString().trim();
                 // Empty input shows a toast and keeps the dialog open.
-                if (TextUtils.isEmpty(trim)) {
+                if (TextUtils.isEmpty(content)) {
                     ToastUtils.showToast("请输入内容");
                     return;
                 }
                 // Without a callback, Save still dismisses and the text is dropped.
                 if (dialogCallBack != null) {
-                    dialogCallBack.onResult(trim);
+                    dialogCallBack.onResult(content);
                 }
                 dismiss();
             }

@@ -71,11 +71,11 @@ public class NoteFragment extends BaseFragment {
 
     // Loads the stored notes; on first use a hint note is shown and a default list is stored
     public List getNotes() {
-        String audio_list_str = CommonDataCacheUtils.getCommonString("note_list_str", "");
+        String note_list_str = CommonDataCacheUtils.getCommonString("note_list_str", "");
         Gson gson = new Gson();
         // Gson returns null for an empty string, so before anything is stored this yields null and
         // not an empty list.
-        List<NoteBean> noteBeans = gson.fromJson(audio_list_str, new TypeToken<List<NoteBean>>() {
+        List<NoteBean> noteBeans = gson.fromJson(note_list_str, new TypeToken<List<NoteBean>>() {
         }.getType());
         // Only a missing store adds the hint. A stored "[]" shows no notes and no hint.
         if (noteBeans == null) {
@@ -98,9 +98,9 @@ public class NoteFragment extends BaseFragment {
      * serialises every note.
      */
     public void saveNote(String string) {
-        String audio_list_str = CommonDataCacheUtils.getCommonString("note_list_str", "");
+        String note_list_str = CommonDataCacheUtils.getCommonString("note_list_str", "");
         Gson gson = new Gson();
-        List<NoteBean> noteBeans = gson.fromJson(audio_list_str, new TypeToken<List<NoteBean>>() {
+        List<NoteBean> noteBeans = gson.fromJson(note_list_str, new TypeToken<List<NoteBean>>() {
         }.getType());
         if (noteBeans == null) {
             noteBeans = new ArrayList<>();
@@ -114,9 +114,9 @@ public class NoteFragment extends BaseFragment {
      * Parses the store again; if a list already exists, it is written back unchanged.
      */
     public void saveDefaultNote() {
-        String audio_list_str = CommonDataCacheUtils.getCommonString("note_list_str", "");
+        String note_list_str = CommonDataCacheUtils.getCommonString("note_list_str", "");
         Gson gson = new Gson();
-        List<NoteBean> noteBeans = gson.fromJson(audio_list_str, new TypeToken<List<NoteBean>>() {
+        List<NoteBean> noteBeans = gson.fromJson(note_list_str, new TypeToken<List<NoteBean>>() {
         }.getType());
         if (noteBeans == null) {
             noteBeans = new ArrayList<>();
