@@ -30,8 +30,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void initViews(Bundle savedInstanceState) {
         // The banner is only shown when enabled in the cached settings
-        boolean isB = CommonDataCacheUtils.getBooleanChecked("HomePageBannerB_bool", false);
-        if (isB) {
+        if (CommonDataCacheUtils.getBooleanChecked("HomePageBannerB_bool", false)) {
             // The factory exists only when the flag was on at view creation. Otherwise the field
             // stays null, so onDestroyView must check it.
             mCreateAdBannerFactory = new BannerFactory(getActivity(), express_container, 0);

@@ -53,8 +53,7 @@ public class RecordFragment extends BaseFragment {
         rv_list.setAdapter(mAdapter);
 
         // Same cache key as HomeFragment; the flag is read once each time the view is created.
-        boolean isB = CommonDataCacheUtils.getBooleanChecked("HomePageBannerB_bool", false);
-        if (isB) {
+        if (CommonDataCacheUtils.getBooleanChecked("HomePageBannerB_bool", false)) {
             mCreateAdBannerFactory = new BannerFactory(getActivity(), express_container, 0);
         }
     }

@@ -59,13 +59,11 @@ public class ClockDemoTasks {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date now() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void checkTimeFlow() {

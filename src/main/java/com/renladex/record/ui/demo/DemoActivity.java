@@ -94,8 +94,7 @@ public class DemoActivity extends Activity {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void checkTimeDirection() {
@@ -116,8 +115,7 @@ public class DemoActivity extends Activity {
     }
 
     public Date now() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void watchClock() {

@@ -25,13 +25,11 @@ public class ExceptionDemoTasks {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date now() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void failFast() {
@@ -83,18 +81,15 @@ public class ExceptionDemoTasks {
     }
 
     public Date today() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date newDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void countToTen() {

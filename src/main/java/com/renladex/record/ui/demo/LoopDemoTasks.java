@@ -28,8 +28,7 @@ public class LoopDemoTasks {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void compareClock() {
@@ -55,8 +54,7 @@ public class LoopDemoTasks {
     }
 
     public Date now() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void reportTimeFlow() {
@@ -95,13 +93,11 @@ public class LoopDemoTasks {
     }
 
     public Date today() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date createDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void countToTen() {

@@ -33,8 +33,7 @@ public class MiscDemoTasks {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void raiseFailure() {
@@ -73,8 +72,7 @@ public class MiscDemoTasks {
     }
 
     public Date now() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void compareClock() {
@@ -89,8 +87,7 @@ public class MiscDemoTasks {
     }
 
     public Date today() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void wrapFailure() {

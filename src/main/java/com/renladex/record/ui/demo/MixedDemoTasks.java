@@ -104,8 +104,7 @@ public class MixedDemoTasks {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void rethrowFailure() {
@@ -117,8 +116,7 @@ public class MixedDemoTasks {
     }
 
     public Date now() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void countToTen() {
