@@ -26,7 +26,7 @@ public class MainActivity extends BaseActivity {
     /**
      * The order of fragments here fixes the page index each tab selects in initViewPager.
      */
-    private ArrayList arrayList;
+    private ArrayList fragments;
     private ChaPinFactory mCreateAdChaPinFactory;
     private ChaPinFactory mCreateAdChaPinFactoryB;
 
@@ -56,11 +56,11 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void init() {
-        arrayList = new ArrayList();
-        arrayList.add(new HomeFragment());
-        arrayList.add(new RecordFragment());
-        arrayList.add(new NoteFragment());
-        arrayList.add(new MeFragment());
+        fragments = new ArrayList();
+        fragments.add(new HomeFragment());
+        fragments.add(new RecordFragment());
+        fragments.add(new NoteFragment());
+        fragments.add(new MeFragment());
 
         initViewPager();
         initWindowA();
@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity {
         vp_content.setOffscreenPageLimit(3);
         // Swiping is off, so pages change only through rg_tab.
         vp_content.setUserInputEnabled(false);
-        vp_content.setAdapter(new MainFragmentAdapter(this, arrayList));
+        vp_content.setAdapter(new MainFragmentAdapter(this, fragments));
         vp_content.setCurrentItem(0, false); //设置默认页面
         rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
